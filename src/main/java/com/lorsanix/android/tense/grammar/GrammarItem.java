@@ -1,0 +1,15 @@
+package com.lorsanix.android.tense.grammar;
+
+/**
+ * One row of the topic list.
+ */
+public final class GrammarItem {
+
+    String title;
+    String description;
+
+    public GrammarItem(String title, String des) {
+        this.title = title;
+        this.description = des;
+    }
+}

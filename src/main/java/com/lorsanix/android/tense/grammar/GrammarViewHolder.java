@@ -1,0 +1,24 @@
+package com.lorsanix.android.tense.grammar;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorsanix.android.tense.R;
+
+/**
+ * Caches the three text views of one grammar row so that binding needs no lookups.
+ */
+public final class GrammarViewHolder extends RecyclerView.ViewHolder {
+
+    TextView parentsText, childText, chapterText;
+
+    public GrammarViewHolder(View itemView) {
+        super(itemView);
+        parentsText = ((TextView) itemView.findViewById(R.id.parents_text));
+        childText = (TextView) itemView.findViewById(R.id.child_text);
+        chapterText = (TextView) itemView.findViewById(R.id.chapter);
+
+    }
+
+}
