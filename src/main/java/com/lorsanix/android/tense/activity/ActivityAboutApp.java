@@ -22,7 +22,7 @@ public class ActivityAboutApp extends AppCompatActivity {
 
         // Runs before super.onCreate, so the theme is in place before the window and views are
         // created.
-        AppUtils.applyTheme(this);
+        AppUtils.applyThemePreference(this);
         super.onCreate(s);
         setContentView(R.layout.activity_about_app);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -31,7 +31,7 @@ public class ActivityAboutApp extends AppCompatActivity {
         AppUtils.applyScreenSettings(this);
 
         TextView t = (TextView)findViewById(R.id.mail_address);
-        String name = AdConfig.feedbackEmail;
+        String name = AdConfig.developerEmail;
         TextView ver = (TextView) findViewById(R.id.txt_version);
         t.setText(name);
         // Stays null if the lookup fails, and the label then ends in ": null".
@@ -69,7 +69,7 @@ public class ActivityAboutApp extends AppCompatActivity {
     }
 
     public void sendFeedBack(View v) {
-        String mailto = AdConfig.feedbackEmail;
+        String mailto = AdConfig.developerEmail;
         String subject = getString(R.string.app_name);
 
         try {

@@ -56,7 +56,7 @@ public class ActivityOurApps extends AppCompatActivity {
         // The Integer position set by OurAppsAdapter.onBindViewHolder.
         int position = ((Integer)view.getTag()).intValue();
         String packgName=adapter.getAppPackage(position);
-        boolean isInstalled=AppUtils.isAppInstalled(this,packgName);
+        boolean isInstalled=AppUtils.isPackageInstalled(this,packgName);
         // Installed apps are launched directly. Others open their store page, whose URL ends in
         // "?id=" followed by the package name.
         if(isInstalled) {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -27,13 +28,13 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     String exchanger=null;
 
     /**
-     * Returns true only when d() is true, after calling c().
+     * Closes the drawer if it is open; returns true only in that case.
      */
     private boolean closeDrawer() {
         boolean closed = false;
-        if (drawerLayout != null && drawerLayout.d()) {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closed = true;
-            drawerLayout.c();
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         return closed;
     }
@@ -121,11 +122,11 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
     }
 
     public void onHamClick(View view) {
-        // Calls c() when d() is true, otherwise b().
-        if (drawerLayout.d())
-            drawerLayout.c();
+        // Closes the drawer when it is open, otherwise opens it.
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
-            drawerLayout.b();
+            drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public void onHomeClick(View view) {
@@ -148,11 +149,11 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
                 break;
 
             case R.id.id_rate_this:
-                AppUtils.rateApp((Context) this);
+                AppUtils.openAppPage((Context) this);
                 break;
 
             case R.id.id_more_apps:
-                AppUtils.openMoreApps((Context) this);
+                AppUtils.openDeveloperPage((Context) this);
                 break;
 
             case R.id.id_grammar:
@@ -178,13 +179,13 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     public void onRateClick(View view) {
         closeDrawer();
-        AppUtils.rateApp((Context) this);
+        AppUtils.openAppPage((Context) this);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Any result, granted or denied, shows this message and closes the activity.
-        AppUtils.showMessage(this,getString(R.string.app_name)+" will work only if you grant the permission");
+        AppUtils.showToast(this,getString(R.string.app_name)+" will work only if you grant the permission");
         finish();
     }
 
@@ -195,7 +196,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     public void onSearchClick(View view) {
         closeDrawer();
-        AppUtils.openMoreApps((Context) this);
+        AppUtils.openDeveloperPage((Context) this);
     }
 
     public void onShareClick(View view) {

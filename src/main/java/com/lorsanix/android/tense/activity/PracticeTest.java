@@ -81,10 +81,10 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
     protected void onCreate(Bundle savedInstanceState) {
         // The theme has to be applied before super.onCreate and setContentView, or the inflated
         // views will not pick it up.
-        AppUtils.applyTheme(this);
+        AppUtils.applyThemePreference(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_for_mcq);
-        AppUtils.setupActivity(this);
+        AppUtils.applyScreenSettings(this);
         this.questionType = getIntent().getIntExtra("type", -1);
         this.quizSession = new PracticeFragment();
         this.quizSession.setLevel(this.questionType);
@@ -92,7 +92,7 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
         // re-adds its own copy.
         if (savedInstanceState == null) {
             PracticeFragment fragment = this.quizSession;
-            getSupportFragmentManager().a().b(fragment, fragment.getClass().getName()).b();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, fragment.getClass().getName()).commit();
         }
         setupQuiz();
         // This must come after setContentView because BannerAdView looks up R.id.ad_layout in this
@@ -254,10 +254,10 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
             // This uses questionCount * 60 directly, which is the same value as totalSeconds. For
             // example, 10 questions and 125 seconds used leave 475 seconds.
             int secLeft = (this.questionCount * 60) - this.elapsedSeconds;
-            String timeString = AppUtils.formatTime(secLeft);
-            // This assumes formatTime returns "minutes:seconds", with minutes first.
+            String timeString = AppUtils.formatMinutesSeconds(secLeft);
+            // This assumes formatMinutesSeconds returns "minutes:seconds", with minutes first.
             String[] hms = timeString.split(":");
-            msg = "You have " + AppUtils.minutesText(hms[0]) + " and " + AppUtils.secondsText(hms[1]);
+            msg = "You have " + AppUtils.formatMinutesText(hms[0]) + " and " + AppUtils.formatSecondsText(hms[1]);
             showResult(this.questionCount, this.elapsedSeconds, msg);
         }
     }
@@ -271,7 +271,7 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
     }
 
     public void showPopup(View view) {
-        PopupMenu popup = AppUtils.createPopup(this, view);
+        PopupMenu popup = AppUtils.createPopupMenu(this, view);
         popup.setOnMenuItemClickListener(this);
         popup.getMenuInflater().inflate(R.menu.mcq_menu,
                 popup.getMenu());
@@ -319,12 +319,12 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
             ((TextView) this.resultView.findViewById(R.id.tv_time_remaining)).setText(msg);
             ((TextView) this.resultView.findViewById(R.id.tv_number_of_question)).setText("Total question was " + totalQuestion);
             ((TextView) this.resultView.findViewById(R.id.tv_score)).setText("Your score is " + this.quizSession.countCorrect());
-            ((TextView) this.resultView.findViewById(R.id.tv_final_score_total_time)).setText("You take " + AppUtils.minutesText("" + (elapsedSeconds / 60)) + " and " + AppUtils.secondsText("" + (elapsedSeconds - ((elapsedSeconds / 60) * 60))));
+            ((TextView) this.resultView.findViewById(R.id.tv_final_score_total_time)).setText("You take " + AppUtils.formatMinutesText("" + (elapsedSeconds / 60)) + " and " + AppUtils.formatSecondsText("" + (elapsedSeconds - ((elapsedSeconds / 60) * 60))));
         }
     }
 
     private void setupQuiz() {
-        this.questionCount = AppUtils.questionsForType(this.questionType);
+        this.questionCount = AppUtils.getColorCount(this.questionType);
         this.totalSeconds = this.questionCount * 60;
     }
 

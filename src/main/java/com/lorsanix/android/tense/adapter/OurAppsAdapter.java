@@ -119,7 +119,7 @@ public final class OurAppsAdapter extends RecyclerView.Adapter {
 
         // The label is chosen from install state at bind time and is checked again whenever the
         // row rebinds.
-        if(AppUtils.isAppInstalled(context,item.getPackageName()))
+        if(AppUtils.isPackageInstalled(context,item.getPackageName()))
             vh.downloadButton.setText("Open");
         else
             vh.downloadButton.setText("Install Now");

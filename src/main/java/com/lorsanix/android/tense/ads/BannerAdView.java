@@ -33,7 +33,7 @@ public final class BannerAdView extends BaseAd {
             this.context = context;
             adEnabled = true;
             try {
-                if (this.adContainer != null && AppUtils.hasNetwork(this.context) && adEnabled) {
+                if (this.adContainer != null && AppUtils.isNetworkConnected(this.context) && adEnabled) {
                     // The built request is not kept, and no load is called here.
                     new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                     this.adView = new AdView(this.context);

@@ -40,7 +40,7 @@ public class InterstitialAdManager {
             // Keeps the first caller's context for the life of the singleton.
             this.context = activity;
             this.ready = true;
-            if (AppUtils.hasNetwork(this.context)) {
+            if (AppUtils.isNetworkConnected(this.context)) {
                 new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                 if (this.ready) {
                     this.interstitialAd = new InterstitialAd(this.context);

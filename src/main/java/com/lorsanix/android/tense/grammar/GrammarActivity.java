@@ -27,7 +27,7 @@ public class GrammarActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        AppUtils.applyTheme(this);
+        AppUtils.applyThemePreference(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grammar);
         try {

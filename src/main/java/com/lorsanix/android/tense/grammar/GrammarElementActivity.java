@@ -6,7 +6,6 @@ import android.app.FragmentTransaction;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dk;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -30,19 +29,19 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
 
     LinearLayout linearLayout;
     private Handler handler;
-    private dk pageListener = new GrammarPageChangeListener(this);
+    private ViewPager.OnPageChangeListener pageListener = new GrammarPageChangeListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        AppUtils.applyTheme(this);
+        AppUtils.applyThemePreference(this);
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grammar_element);
 
         DrawerLayout mDrawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
         // Must run after setContentView, because the drawer is found in the inflated layout.
-        mDrawerLayout.a();
+        mDrawerLayout.closeDrawers();
 
         try {
             this.getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -58,7 +57,7 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
         GrammarPagerAdapter adapter = new GrammarPagerAdapter(this, getFragmentManager());
         // The adapter is set before the strip is bound to the pager, so the strip can read the
         // page count and titles.
-        pager.a(adapter);
+        pager.setAdapter(adapter);
         tabStrip.b();
         tabStrip.a();
         tabStrip.e(AppUtils.dpToPx(getResources(), 18));
@@ -69,10 +68,10 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
         // The listener is set before the strip is bound to the pager.
         tabStrip.a_3 = pageListener;
         tabStrip.a(pager);
-        // The strip's first child holds the tab views that AppUtils.selectTab styles; tab 0 is
+        // The strip's first child holds the tab views that AppUtils.highlightSelectedTab styles; tab 0 is
         // marked because no page change has happened yet.
         linearLayout = (LinearLayout) tabStrip.getChildAt(0);
-        AppUtils.selectTab(0, linearLayout, this);
+        AppUtils.highlightSelectedTab(0, linearLayout, this);
 
         helper = new BannerAdView(GrammarElementActivity.this);
 
@@ -101,7 +100,7 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction ft) {
         // Action bar tab positions map one to one onto pager pages.
-        pager.b(tab.getPosition());
+        pager.setCurrentItem(tab.getPosition());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.lorsanix.android.tense.grammar;
 
-import android.support.v4.view.dk;
+import android.support.v4.view.ViewPager;
 
 import com.lorsanix.android.tense.questions.AppUtils;
 
 /**
  * Page events from the tab strip's pager, used to keep the tab highlight in step with the page.
  */
-final class GrammarPageChangeListener implements dk {
+final class GrammarPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final GrammarElementActivity activity;
 
@@ -17,21 +17,21 @@ final class GrammarPageChangeListener implements dk {
 
 	@Override
 	@SuppressWarnings("unused")
-	public final void a(int position) {
+	public final void onPageScrollStateChanged(int position) {
 	}
 
 	@SuppressWarnings("all")
 	@Override
-	public final void a(int position, float positionOffset,
+	public final void onPageScrolled(int position, float positionOffset,
 			int positionOffsetPixels) {
 		// Keeps the strip in place while pages scroll.
 		activity.tabStrip.setTranslationY(0);
 	}
 
 	@Override
-	public final void b(int position) {
+	public final void onPageSelected(int position) {
 		// Moves the highlight once a page is selected.
-		AppUtils.selectTab(position, activity.linearLayout, activity);
+		AppUtils.highlightSelectedTab(position, activity.linearLayout, activity);
 	}
 
 }

@@ -2,14 +2,14 @@ package com.lorsanix.android.tense.grammar;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
-import android.support.v13.app.h;
+import android.support.v13.app.FragmentPagerAdapter;
 
 import com.lorsanix.android.tense.R;
 
 /**
  * Makes one GrammarWebFragment per tab title of the chapter given by the "TAB" extra.
  */
-public final class GrammarPagerAdapter extends h {
+public final class GrammarPagerAdapter extends FragmentPagerAdapter {
     final GrammarElementActivity activity;
 
     /**
@@ -38,7 +38,7 @@ public final class GrammarPagerAdapter extends h {
      * @return The Fragment for the specified position.
      */
     @Override
-    public final Fragment a(int position) {
+    public final Fragment getItem(int position) {
         // Without the extra, chapter 2 is used; every lookup here must use the same default so
         // that count, titles and pages agree.
         int tab = activity.getIntent().getIntExtra("TAB", 2);
@@ -52,7 +52,7 @@ public final class GrammarPagerAdapter extends h {
      * @return The amount of pages.
      */
     @Override
-    public final int b() {
+    public final int getCount() {
         int tab = activity.getIntent().getIntExtra("TAB", 2);
         // The page count comes from chapterTabs, but the pages themselves are read from
         // pageResources of the same row, so the two row lengths must match.
@@ -66,7 +66,7 @@ public final class GrammarPagerAdapter extends h {
      * @return The page title of the nth page.
      */
     @Override
-    public final CharSequence b(int position) {
+    public final CharSequence getPageTitle(int position) {
         int tab = activity.getIntent().getIntExtra("TAB", 2);
 
         return GrammarData.chapterTabs[tab][position];

@@ -61,7 +61,7 @@ public final class GrammarWebFragment extends Fragment {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDisplayZoomControls(true);
         // The font size follows the app setting from AdConfig.
-        webSettings.setDefaultFontSize(AdConfig.getFontSize(getActivity()));
+        webSettings.setDefaultFontSize(AdConfig.getDefaultTextSizeForList(getActivity()));
         // Turn on rendering priority
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 

@@ -16,6 +16,9 @@ public final class AdConfig {
     // whether ads feature is enabled.
     public static boolean adsEnabled =false;
 
+    // whether the StartApp SDK has been initialised for the fallback banner.
+    public static boolean startAppInitialized = false;
+
     // whether pro version is available.
     public static boolean proVersion = false;
 

@@ -9,10 +9,12 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.view.ContextThemeWrapper;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -32,6 +34,7 @@ import com.lorsanix.android.tense.theme.ThemeColors;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public final class AppUtils {
 
@@ -269,6 +272,28 @@ public final class AppUtils {
         }
     }
 
+    /**
+     * Applies the saved orientation, the fullscreen flag for landscape and keep-screen-on.
+     */
+    public static void applyScreenSettings(Activity activity) {
+        applyOrientationPreference(activity);
+        applyFullScreenFlag(activity);
+        keepScreenOn(activity);
+    }
+
+    // puts the activity's resources in the app's language, English
+    public static void applyLocale(Activity activity) {
+        Resources resources = activity.getResources();
+        Configuration configuration = resources.getConfiguration();
+        configuration.locale = Locale.ENGLISH;
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    // gives the support action bar the theme's primary colour
+    public static void styleActionBar(AppCompatActivity activity) {
+        activity.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getPrimaryColor(activity)));
+    }
+
     public static boolean isNetworkConnected(Context context){
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
@@ -344,7 +369,7 @@ public final class AppUtils {
         if(chapterIndex>=12){
             return 30;
         }else {
-            return LessonData.lessons[chapterIndex].length;
+            return QuestionBank.questions[chapterIndex].length;
         }
     }
 

@@ -47,7 +47,7 @@ public final class PracticeFragment extends Fragment {
     }
 
     public final boolean isComplete() {
-        return adapter.isComplete();
+        return adapter.isShowAnswers();
     }
 
     // view tags have the form "questionIndex:choiceIndex"
@@ -56,15 +56,15 @@ public final class PracticeFragment extends Fragment {
         // NumberFormatException.
         String[] options = view.getTag().toString().split(":");
         final int questionId = Integer.parseInt(options[0]);
-        return adapter.selectQuestion(questionId);
+        return adapter.isAnswered(questionId);
     }
 
     public final void generateQuestions(){
-        adapter.clear();
+        adapter.clearQuestions();
         state = PracticeStatus.IDLE;
         // The count is read on the UI thread before the loader starts, and the loader copies it at
         // the start of its run.
-        questionCount = AppUtils.getQuestionCount(level);
+        questionCount = AppUtils.getColorCount(level);
         // Uses ||, so if only one of the two views exists, the other dereference throws.
         if (headerTimeView != null || marksView != null){
             headerTimeView.setText("Time " + questionCount + " min");
@@ -129,7 +129,7 @@ public final class PracticeFragment extends Fragment {
         String[] options = view.getTag().toString().split(":");
         final int questionId = Integer.parseInt(options[0]);
         final int choiceId = Integer.parseInt(options[1]);
-        adapter.selectChoice(questionId, choiceId);
+        adapter.selectOption(questionId, choiceId);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class PracticeFragment extends Fragment {
         // commit writes synchronously on the calling thread.
         editor.putBoolean("k96", isAnswerMode);
         editor.commit();
-        adapter.setAnswerSheetMode(isAnswerMode);
+        adapter.setShowCorrect(isAnswerMode);
     }
 
     public final void showAllAnswers() {
@@ -184,7 +184,7 @@ public final class PracticeFragment extends Fragment {
         int correct = 0;
         for(int i=0;i<questions.size();i++){
             List<Choice> choices = questions.get(i).getChoices();
-            int[] choiceIndices = questions.get(i).getAnswers();
+            int[] choiceIndices = questions.get(i).getAnswerIndices();
             boolean acorrect = true;
             // j walks every choice and k walks the answer indices; this relies on answers being in
             // ascending order.
@@ -192,12 +192,12 @@ public final class PracticeFragment extends Fragment {
                 // An answer choice must be selected, and any choice outside the answers must stay
                 // unselected.
                 if(k<choiceIndices.length && choiceIndices[k]==j){
-                    if(!choices.get(j).isSelected())
+                    if(!choices.get(j).isChecked())
                         acorrect = false;
                     k++;
                 }
                 else {
-                    if (choices.get(j).isSelected())
+                    if (choices.get(j).isChecked())
                         acorrect = false;
                 }
             }

@@ -120,7 +120,7 @@ final class QuestionLoader implements Runnable {
         }
         else if(clicked>=0 && clicked<=11) {
             // Levels 0 to 11 map straight to one topic.
-            questions=AppUtils.toQuestions(QuestionBank.questions[clicked]);
+            questions=AppUtils.parseLessonRows(QuestionBank.questions[clicked]);
         }
         else {
             // An unknown level yields null, which the UI callback ignores, so the spinner keeps
