@@ -19,21 +19,30 @@ import com.lorsanix.android.tense.adapter.QuestionAdapter;
 import com.lorsanix.android.tense.model.Choice;
 import com.lorsanix.android.tense.quiz.PracticeFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeQuizTest {
 
+    private static final List<ActivityController<PracticeTest>> started = new ArrayList<>();
+
     /** Starts the practice screen for a type and waits until its questions are listed. */
     public static PracticeTest startQuiz(int type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeTest.class).putExtra("type", type);
-        PracticeTest activity = Robolectric.buildActivity(PracticeTest.class, intent).setup().get();
+        ActivityController<PracticeTest> controller = Robolectric.buildActivity(PracticeTest.class, intent).setup();
+        started.add(controller);
+        PracticeTest activity = controller.get();
         PracticeFragment fragment = (PracticeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(PracticeFragment.class.getName());
         for (int i = 0; i < 500 && fragment.isIdle(); i++) {
@@ -47,6 +56,18 @@ public class PracticeQuizTest {
         assertFalse("questions were not loaded", fragment.isIdle());
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    @After
+    public void destroyQuizzes() {
+        destroyStarted();
+    }
+
+    /** Destroys the started screens, so no quiz timer outlives its test. */
+    public static void destroyStarted() {
+        for (ActivityController<PracticeTest> controller : started)
+            controller.pause().stop().destroy();
+        started.clear();
     }
 
     public static QuestionAdapter adapter(PracticeTest activity) {
@@ -87,10 +108,12 @@ public class PracticeQuizTest {
                 text(ShadowToast.getLatestToast().getView(), R.id.textView2));
         assertFalse(choice(adapter, 1, 2).isChecked());
 
+        activity.elapsedSeconds = 125;
         activity.findViewById(R.id.fab).performClick();
         assertEquals("Your score is 1", text(activity.resultView, R.id.tv_score));
         assertEquals("Total question was 39", text(activity.resultView, R.id.tv_number_of_question));
-        assertTrue(text(activity.resultView, R.id.tv_time_remaining).startsWith("You have 38 minutes and"));
+        assertEquals("You have 36 minutes and 55 seconds", text(activity.resultView, R.id.tv_time_remaining));
+        assertEquals("You take 02 minutes and 05 seconds", text(activity.resultView, R.id.tv_final_score_total_time));
         activity.onCloseMCQResultBootmSheet(null);
 
         activity.elapsedSeconds = activity.totalSeconds - 1;

@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lorsanix.android.tense.R;
+import com.lorsanix.android.tense.activity.PracticeQuizTest;
 import com.lorsanix.android.tense.activity.PracticeTest;
 import com.lorsanix.android.tense.model.Choice;
 import com.lorsanix.android.tense.model.Question;
@@ -19,6 +20,7 @@ import com.lorsanix.android.tense.questions.AppUtils;
 import com.lorsanix.android.tense.questions.QuestionBank;
 import com.lorsanix.android.tense.questions.SpellingData;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,11 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeFragmentTest {
+
+    @After
+    public void destroyQuizzes() {
+        PracticeQuizTest.destroyStarted();
+    }
 
     private static PracticeFragment fragment(PracticeTest activity) {
         return (PracticeFragment) activity.getSupportFragmentManager().findFragmentByTag(PracticeFragment.class.getName());
