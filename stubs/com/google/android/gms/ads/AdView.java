@@ -9,14 +9,13 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * An empty banner. Once attached to a window it tells its listener, once and on a later turn of
- * the main loop, that the ad failed to load with {@link AdRequest#ERROR_CODE_NETWORK_ERROR}.
+ * An empty banner. Each load tells its listener that the ad failed to load with
+ * {@link AdRequest#ERROR_CODE_NETWORK_ERROR}.
  */
 public class AdView extends FrameLayout {
     private AdListener adListener;
     private AdSize adSize;
     private String adUnitId;
-    private boolean failureReported;
     private boolean destroyed;
 
     public AdView(Context context) {
@@ -44,13 +43,11 @@ public class AdView extends FrameLayout {
         destroyed = true;
     }
 
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (failureReported || destroyed) {
-            return;
-        }
-        failureReported = true;
+    /**
+     * There is no ad network here, so the load fails: the listener hears so on a later turn of the
+     * main loop, once the view is attached.
+     */
+    public void loadAd(AdRequest request) {
         // Posted rather than called here: the listener may swap this view out of its parent,
         // which must not happen while the parent is still attaching its children.
         post(new Runnable() {

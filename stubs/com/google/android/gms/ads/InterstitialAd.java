@@ -20,6 +20,10 @@ public final class InterstitialAd {
         this.adUnitId = adUnitId;
     }
 
+    /** There is no ad network here, so nothing loads. */
+    public void loadAd(AdRequest request) {
+    }
+
     /** Always false: nothing is ever loaded. */
     public boolean isLoaded() {
         return false;

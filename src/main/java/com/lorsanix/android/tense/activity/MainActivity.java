@@ -2,6 +2,7 @@ package com.lorsanix.android.tense.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.view.GravityCompat;
@@ -184,7 +185,14 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Any result, granted or denied, shows this message and closes the activity.
+        // A denied request, or one cancelled with no results, shows this message and closes the activity.
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            return;
+        }
         AppUtils.showToast(this,getString(R.string.app_name)+" will work only if you grant the permission");
         finish();
     }

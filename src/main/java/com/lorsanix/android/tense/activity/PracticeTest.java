@@ -86,10 +86,12 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
         setContentView(R.layout.activity_for_mcq);
         AppUtils.applyScreenSettings(this);
         this.questionType = getIntent().getIntExtra("type", -1);
-        this.quizSession = new PracticeFragment();
+        // After a restore, the fragment manager re-adds its own copy, and that copy is the one
+        // driven here.
+        this.quizSession = savedInstanceState == null ? new PracticeFragment()
+                : (PracticeFragment) getSupportFragmentManager().findFragmentByTag(PracticeFragment.class.getName());
         this.quizSession.setLevel(this.questionType);
-        // The fragment is added only on a first launch. After a restore, the fragment manager
-        // re-adds its own copy.
+        // The fragment is added only on a first launch.
         if (savedInstanceState == null) {
             PracticeFragment fragment = this.quizSession;
             getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment, fragment.getClass().getName()).commit();

@@ -34,14 +34,14 @@ public final class BannerAdView extends BaseAd {
             adEnabled = true;
             try {
                 if (this.adContainer != null && AppUtils.isNetworkConnected(this.context) && adEnabled) {
-                    // The built request is not kept, and no load is called here.
-                    new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+                    AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                     this.adView = new AdView(this.context);
                     this.adView.setAdListener(new BannerAdListener(this));
                     this.adView.setAdSize(AdSize.SMART_BANNER);
                     this.adView.setAdUnitId(adUnitId);
                     this.adContainer.setVisibility(View.VISIBLE);
                     this.adContainer.addView(this.adView);
+                    this.adView.loadAd(adRequest);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -41,10 +41,11 @@ public class InterstitialAdManager {
             this.context = activity;
             this.ready = true;
             if (AppUtils.isNetworkConnected(this.context)) {
-                new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
+                AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
                 if (this.ready) {
                     this.interstitialAd = new InterstitialAd(this.context);
                     this.interstitialAd.setAdUnitId(AdConfig.interstitialAdUnitId);
+                    this.interstitialAd.loadAd(adRequest);
                     this.loadRequested = true;
                 }
             }

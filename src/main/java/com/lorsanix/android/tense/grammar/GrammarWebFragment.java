@@ -37,18 +37,24 @@ public final class GrammarWebFragment extends Fragment {
     }
 
     /**
-     * Arguments are kept in fields, not a Bundle, so a fragment the system recreates with the
-     * empty constructor gets tab 0, page 0.
+     * Tab and page are also kept as arguments, so a fragment the system recreates with the empty
+     * constructor gets them back in onCreate.
      */
     @SuppressLint("ValidFragment")
     public GrammarWebFragment(int tab, int page) {
         this.tab = tab;
         this.page = page;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tab", tab);
+        arguments.putInt("page", page);
+        setArguments(arguments);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        tab = getArguments().getInt("tab");
+        page = getArguments().getInt("page");
     }
 
     @Override

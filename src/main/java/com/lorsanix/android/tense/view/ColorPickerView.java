@@ -197,6 +197,11 @@ public class ColorPickerView extends View
                     invalidate();
                 }
                 break;
+
+            case MotionEvent.ACTION_CANCEL:
+                centerPressed = false;
+                invalidate();
+                break;
         }
 
         // Every event is consumed. Without this, a view that returned false on ACTION_DOWN would

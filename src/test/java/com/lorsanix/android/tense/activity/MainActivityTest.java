@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.arch.lifecycle.Lifecycle;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -60,6 +61,17 @@ public class MainActivityTest {
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNotNull(activity.findViewById(R.id.ad_layout));
         assertFalse(activity.getSupportActionBar().isShowing());
+    }
+
+    @Test
+    public void permissionResultClosesTheScreenOnlyWhenDenied() {
+        MainActivity activity = start();
+        String[] permissions = {android.Manifest.permission.INTERNET};
+
+        activity.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertFalse(activity.isFinishing());
+        activity.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(activity.isFinishing());
     }
 
     @Test

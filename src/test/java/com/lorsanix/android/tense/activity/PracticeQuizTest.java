@@ -3,6 +3,7 @@ package com.lorsanix.android.tense.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import com.lorsanix.android.tense.R;
 import com.lorsanix.android.tense.adapter.QuestionAdapter;
 import com.lorsanix.android.tense.model.Choice;
+import com.lorsanix.android.tense.questions.QuestionBank;
 import com.lorsanix.android.tense.quiz.PracticeFragment;
 
 import java.util.ArrayList;
@@ -42,7 +44,10 @@ public class PracticeQuizTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeTest.class).putExtra("type", type);
         ActivityController<PracticeTest> controller = Robolectric.buildActivity(PracticeTest.class, intent).setup();
         started.add(controller);
-        PracticeTest activity = controller.get();
+        return waitForQuestions(controller.get());
+    }
+
+    private static PracticeTest waitForQuestions(PracticeTest activity) {
         PracticeFragment fragment = (PracticeFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(PracticeFragment.class.getName());
         for (int i = 0; i < 500 && fragment.isIdle(); i++) {
@@ -122,6 +127,17 @@ public class PracticeQuizTest {
         activity.tick();
         assertEquals("Your time is finished", text(activity.resultView, R.id.tv_time_remaining));
         assertTrue(adapter.isShowAnswers());
+    }
+
+    @Test
+    public void recreatedScreenDrivesTheRestoredQuizOfItsType() {
+        startQuiz(3);
+
+        PracticeTest recreated = waitForQuestions(started.get(0).recreate().get());
+
+        assertSame(recreated.getSupportFragmentManager().findFragmentByTag(PracticeFragment.class.getName()),
+                recreated.quizSession);
+        assertEquals(QuestionBank.questions[3].length, adapter(recreated).getQuestions().size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.InputStream;
@@ -79,6 +80,20 @@ public class GrammarTest {
         assertEquals(asset(activity, "grammar/simple_complex_compund.html"), pageHtml(activity, pager, 1));
         assertEquals("fonts/Roboto-Medium.ttf", font(tabs, 1));
         assertEquals("fonts/Roboto-Light.ttf", font(tabs, 0));
+    }
+
+    @Test
+    public void recreatedChapterShowsTheSamePages() throws Exception {
+        Intent start = new Intent().putExtra("TAB", 34);
+        ActivityController<GrammarElementActivity> controller =
+                Robolectric.buildActivity(GrammarElementActivity.class, start).setup();
+        idle();
+
+        GrammarElementActivity activity = controller.recreate().get();
+        idle();
+
+        ViewPager pager = activity.findViewById(R.id.pager);
+        assertEquals(asset(activity, "grammar/transformation_of_sentences.html"), pageHtml(activity, pager, 0));
     }
 
     private static String font(LinearLayout tabs, int i) {

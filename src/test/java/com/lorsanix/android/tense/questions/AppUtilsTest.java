@@ -78,6 +78,33 @@ public class AppUtilsTest {
     }
 
     @Test
+    public void questionBankKeysTheOptionThatCompletesTheSentence() {
+        String[][] keyed = {
+                {"0", "Vegetarians", "don't eat"},
+                {"4", "David in town", "did see"},
+                {"6", "married before", "had gotten"},
+                {"6", "the drums", "had"},
+                {"6", "a guitar", "had wanted"},
+                {"8", "all my hair", "will have lost"},
+                {"8", "in 15 minutes", "will be doing"},
+                {"8", "the whole cake", "will have eaten"},
+                {"8", "in the ocean", "will be swimming"},
+                {"8", "clean) the room", "will have cleaned"}};
+        int found = 0;
+        for (String[] row : keyed) {
+            for (Object item : AppUtils.parseLessonRows(QuestionBank.questions[Integer.parseInt(row[0])])) {
+                Question question = (Question) item;
+                if (question.getText().contains(row[1])) {
+                    found++;
+                    Choice keyedChoice = (Choice) question.getChoices().get(question.getAnswerIndices()[0]);
+                    assertEquals(question.getText(), row[2], keyedChoice.getText().trim());
+                }
+            }
+        }
+        assertEquals(keyed.length, found);
+    }
+
+    @Test
     public void timeTextsPadAndUseTheSingularForZeroAndOne() {
         assertEquals("1:05", AppUtils.formatMinutesSeconds(65));
         assertEquals("65:00", AppUtils.formatMinutesSeconds(3900));
