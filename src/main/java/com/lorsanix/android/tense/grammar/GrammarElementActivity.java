@@ -58,16 +58,16 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
         // The adapter is set before the strip is bound to the pager, so the strip can read the
         // page count and titles.
         pager.setAdapter(adapter);
-        tabStrip.b();
-        tabStrip.a();
-        tabStrip.e(AppUtils.dpToPx(getResources(), 18));
-        tabStrip.b(getResources().getColor(R.color.gray8));
-        tabStrip.d(AppUtils.dpToPx(getResources(), 1));
-        tabStrip.c(getResources().getColor(android.R.color.transparent));
-        tabStrip.a(AppUtils.dpToPx(getResources(), 4));
+        tabStrip.setShouldExpand(true);
+        tabStrip.setAllCaps(false);
+        tabStrip.setTextSize(AppUtils.dpToPx(getResources(), 18));
+        tabStrip.setDividerColor(getResources().getColor(R.color.gray8));
+        tabStrip.setUnderlineHeight(AppUtils.dpToPx(getResources(), 1));
+        tabStrip.setUnderlineColor(getResources().getColor(android.R.color.transparent));
+        tabStrip.setIndicatorHeight(AppUtils.dpToPx(getResources(), 4));
         // The listener is set before the strip is bound to the pager.
-        tabStrip.a_3 = pageListener;
-        tabStrip.a(pager);
+        tabStrip.delegatePageListener = pageListener;
+        tabStrip.setViewPager(pager);
         // The strip's first child holds the tab views that AppUtils.highlightSelectedTab styles; tab 0 is
         // marked because no page change has happened yet.
         linearLayout = (LinearLayout) tabStrip.getChildAt(0);
