@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import com.rey.material.a.t;
+import com.rey.material.app.Dialog;
+import com.rey.material.drawable.BlankDrawable;
+import com.rey.material.util.ViewUtil;
 import com.rey.material.widget.CompoundButton;
 import com.lorsanix.android.tense.R;
 import com.lorsanix.android.tense.ads.BannerAdView;
@@ -29,7 +31,7 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
     // Variable Declearation
     View settingsView;
     View resultView;
-    private com.rey.material.app.a resultDialog;
+    private Dialog resultDialog;
     PracticeFragment quizSession;
     Timer timer;
     /**
@@ -292,15 +294,15 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
      */
     private void showResultDialog() {
         dismissResultDialog();
-        this.resultDialog = new com.rey.material.app.a(this);
-        this.resultDialog.a(-2);
+        this.resultDialog = new Dialog(this);
+        this.resultDialog.backgroundColor(0xFFFFFFFE);
         View customView = LayoutInflater.from(this).inflate(R.layout.mcq_result_layout, null);
-        com.rey.material.b.d.a(customView, new t());
+        ViewUtil.setBackground(customView, new BlankDrawable());
         this.resultDialog.getWindow().getAttributes().gravity = Gravity.TOP;
         this.resultDialog.getWindow().getAttributes().verticalMargin = AppUtils.dpToPx(getResources(), 48);
         // Dismissing either restarts the timer or reveals all answers once the quiz is complete.
         this.resultDialog.setOnDismissListener(new ResultDismissListener(this));
-        this.resultDialog.a(customView).show();
+        this.resultDialog.contentView(customView).show();
         this.resultView = customView;
     }
 
