@@ -166,7 +166,7 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
      * recorded.
      */
     public void onOptionClick(View view) {
-        if (this.quizSession.selectOption(view)) {
+        if (this.quizSession.hasWrongAnswer(view)) {
             AppUtils.showToast(this, "Already a wrong answer selected");
         } else if (this.quizSession.isComplete()) {
             AppUtils.showToast(this, "Sorry, your time is finished");
@@ -328,7 +328,7 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
     }
 
     private void setupQuiz() {
-        this.questionCount = AppUtils.getColorCount(this.questionType);
+        this.questionCount = AppUtils.getQuestionCount(this.questionType);
         this.totalSeconds = this.questionCount * 60;
     }
 

@@ -70,41 +70,41 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
             int position = i - 1;
             Question question = (Question) questions.get(position);
             List choices = question.getChoices();
-            int[] selectedAnswers = question.getAnswerIndices();
-            boolean answered = question.isAnswered();
-            boolean selected=false;
+            int[] answerIndices = question.getAnswerIndices();
+            boolean hasWrongAnswer = question.hasWrongAnswer();
+            boolean isAnswer=false;
 
             // A question may have at most four choices, one for each holder slot; a fifth would
             // index past the arrays.
             for(int k = 0;k < choices.size(); k++) {
 
-                selected = false;
+                isAnswer = false;
 
-                for(int j = 0; j < selectedAnswers.length; j++)
-                    if(selectedAnswers[j] == k) {
-                        selected = true;
+                for(int j = 0; j < answerIndices.length; j++)
+                    if(answerIndices[j] == k) {
+                        isAnswer = true;
                         break;
                     }
 
-                boolean correct = ((Choice) choices.get(k)).isChecked();
+                boolean checked = ((Choice) choices.get(k)).isChecked();
                 // Set VISIBLE every time, because a recycled holder may have slots hidden by an
                 // earlier question with fewer choices.
                 vh.optionLayouts[k].setVisibility(View.VISIBLE);
                 vh.optionTexts[k].setText("" + ((Choice) choices.get(k)).getText());
-                vh.optionCheckboxes[k].setChecked(correct);
+                vh.optionCheckboxes[k].setChecked(checked);
                 // The tag reads "question:option", for example "2:1" for the second option of the
                 // third question.
                 vh.optionLayouts[k].setTag((new StringBuilder()).append(position).append(":").append(k).toString());
 
-                // Selected options get the icon when answers are shown; otherwise only when
-                // showCorrect is on and the option is correct or the question answered.
-                if(showAnswers && selected)
+                // Answer options get the icon when answers are shown; otherwise only when
+                // showCorrect is on and the answer is checked or the question has a wrong pick.
+                if(showAnswers && isAnswer)
                     vh.optionIcons[k].setVisibility(View.VISIBLE);
                 else
-                if(selected && correct && showCorrect)
+                if(isAnswer && checked && showCorrect)
                     vh.optionIcons[k].setVisibility(View.VISIBLE);
                 else
-                if(selected && answered && showCorrect)
+                if(isAnswer && hasWrongAnswer && showCorrect)
                     vh.optionIcons[k].setVisibility(View.VISIBLE);
                 else
                     vh.optionIcons[k].setVisibility(View.GONE);
@@ -128,18 +128,18 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vwGrp, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         RecyclerView.ViewHolder vh = null;
         View v;
 
         if(viewType == 1){
-            v = LayoutInflater.from(vwGrp.getContext())
-                    .inflate(R.layout.mcq_item, vwGrp, false);
+            v = LayoutInflater.from(parent.getContext())
+                    .inflate(R.layout.mcq_item, parent, false);
             vh = new McqViewHolder(v);
         }else if(viewType == 0) {
 
-            v = LayoutInflater.from(vwGrp.getContext()).inflate(R.layout.view_header_placeholder, vwGrp, false);
+            v = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_header_placeholder, parent, false);
             vh = new PlaceholderViewHolder(v);
 
         }else{
@@ -159,15 +159,15 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
 
     public final List getQuestions() { return questions; }
 
-    public final boolean isAnswered(int i) {
+    public final boolean hasWrongAnswer(int i) {
         Question question = (Question) questions.get(i);
-        return question.isAnswered();
+        return question.hasWrongAnswer();
     }
 
     public final boolean isShowAnswers() { return showAnswers; }
 
-    public final void setQuestions(List listquestion) {
-        questions = listquestion;
+    public final void setQuestions(List questions) {
+        this.questions = questions;
         notifyDataSetChanged();
     }
 

@@ -31,7 +31,7 @@ public final class Question {
     /**
      * True once a checked choice lies outside the answers, that is, a wrong answer was picked.
      */
-    public final boolean isAnswered() {
+    public final boolean hasWrongAnswer() {
         for (int j = 0; j < choices.size(); j++) {
             if (((Choice) choices.get(j)).checked && !isAnswer(j))
                 return true;

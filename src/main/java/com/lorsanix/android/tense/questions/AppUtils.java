@@ -364,13 +364,13 @@ public final class AppUtils {
     }
 
 
-    public static int getColorCount(int chapterIndex){
-        // Chapters 12 and above return a fixed 30. Lower indexes take the lesson count, and a
-        // negative index throws.
-        if(chapterIndex>=12){
+    public static int getQuestionCount(int questionType){
+        // Types 12 and above return a fixed 30. Lower types take the lesson count, and a negative
+        // type throws.
+        if(questionType>=12){
             return 30;
         }else {
-            return QuestionBank.questions[chapterIndex].length;
+            return QuestionBank.questions[questionType].length;
         }
     }
 

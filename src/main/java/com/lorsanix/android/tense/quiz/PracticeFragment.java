@@ -51,12 +51,12 @@ public final class PracticeFragment extends Fragment {
     }
 
     // view tags have the form "questionIndex:choiceIndex"
-    public final boolean selectOption(View view) {
+    public final boolean hasWrongAnswer(View view) {
         // Only the question part of the tag is used; a tag without a number throws
         // NumberFormatException.
-        String[] options = view.getTag().toString().split(":");
-        final int questionId = Integer.parseInt(options[0]);
-        return adapter.isAnswered(questionId);
+        String[] tagParts = view.getTag().toString().split(":");
+        final int questionId = Integer.parseInt(tagParts[0]);
+        return adapter.hasWrongAnswer(questionId);
     }
 
     public final void generateQuestions(){
@@ -64,7 +64,7 @@ public final class PracticeFragment extends Fragment {
         state = PracticeStatus.IDLE;
         // The count is read on the UI thread before the loader starts, and the loader copies it at
         // the start of its run.
-        questionCount = AppUtils.getColorCount(level);
+        questionCount = AppUtils.getQuestionCount(level);
         // Uses ||, so if only one of the two views exists, the other dereference throws.
         if (headerTimeView != null || marksView != null){
             headerTimeView.setText("Time " + questionCount + " min");
@@ -126,9 +126,9 @@ public final class PracticeFragment extends Fragment {
     }
 
     public final void selectChoice(View view) {
-        String[] options = view.getTag().toString().split(":");
-        final int questionId = Integer.parseInt(options[0]);
-        final int choiceId = Integer.parseInt(options[1]);
+        String[] tagParts = view.getTag().toString().split(":");
+        final int questionId = Integer.parseInt(tagParts[0]);
+        final int choiceId = Integer.parseInt(tagParts[1]);
         adapter.selectOption(questionId, choiceId);
     }
 
@@ -184,24 +184,24 @@ public final class PracticeFragment extends Fragment {
         int correct = 0;
         for(int i=0;i<questions.size();i++){
             List<Choice> choices = questions.get(i).getChoices();
-            int[] choiceIndices = questions.get(i).getAnswerIndices();
-            boolean acorrect = true;
+            int[] answerIndices = questions.get(i).getAnswerIndices();
+            boolean isCorrect = true;
             // j walks every choice and k walks the answer indices; this relies on answers being in
             // ascending order.
             for(int j=0,k=0;j<choices.size();j++){
                 // An answer choice must be selected, and any choice outside the answers must stay
                 // unselected.
-                if(k<choiceIndices.length && choiceIndices[k]==j){
+                if(k<answerIndices.length && answerIndices[k]==j){
                     if(!choices.get(j).isChecked())
-                        acorrect = false;
+                        isCorrect = false;
                     k++;
                 }
                 else {
                     if (choices.get(j).isChecked())
-                        acorrect = false;
+                        isCorrect = false;
                 }
             }
-            if(acorrect)
+            if(isCorrect)
                 correct++;
         }
         return correct;

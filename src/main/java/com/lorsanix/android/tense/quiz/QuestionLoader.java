@@ -26,12 +26,12 @@ final class QuestionLoader implements Runnable {
     @Override
     public final void run() {
 
-        final int clicked = fragment.level;
+        final int level = fragment.level;
         final List<Question> questions;
         final int qCount = fragment.questionCount;
 
         // Level 16 draws spelling items.
-        if(clicked ==16) {
+        if(level ==16) {
             questions= new ArrayList<Question>();
             // Shuffled indices give qCount distinct items; a qCount larger than the item count
             // throws ArrayIndexOutOfBoundsException.
@@ -44,49 +44,49 @@ final class QuestionLoader implements Runnable {
             for (int i = 0; i < qCount; i++) {
 
 
-                String chk=SpellingData.items[arr[i]][0];
+                String title=SpellingData.items[arr[i]][0];
                 // Rows marked "0" get the fixed title and keep columns 1 to 4 in order.
-                if(chk.equals("0")){
-                    List<Choice> choice = new ArrayList<Choice>();
-                    int[] c_id={Integer.parseInt(SpellingData.items[arr[i]][5])};
-                    choice.add(new Choice(SpellingData.items[arr[i]][1]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][2]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][3]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][4]));
-                    questions.add(new Question("Spelling test", choice, c_id));
+                if(title.equals("0")){
+                    List<Choice> choices = new ArrayList<Choice>();
+                    int[] answers={Integer.parseInt(SpellingData.items[arr[i]][5])};
+                    choices.add(new Choice(SpellingData.items[arr[i]][1]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][2]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][3]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][4]));
+                    questions.add(new Question("Spelling test", choices, answers));
                 }
                 else {
                     // Other rows use column 0 as the title and swap columns 2 and 3, while the
                     // answer index stays the column 5 value as given.
-                    List<Choice> choice = new ArrayList<Choice>();
-                    int[] c_id={Integer.parseInt(SpellingData.items[arr[i]][5])};
-                    choice.add(new Choice(SpellingData.items[arr[i]][1]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][3]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][2]));
-                    choice.add(new Choice(SpellingData.items[arr[i]][4]));
-                    Question q = new Question(chk, choice, c_id);
+                    List<Choice> choices = new ArrayList<Choice>();
+                    int[] answers={Integer.parseInt(SpellingData.items[arr[i]][5])};
+                    choices.add(new Choice(SpellingData.items[arr[i]][1]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][3]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][2]));
+                    choices.add(new Choice(SpellingData.items[arr[i]][4]));
+                    Question q = new Question(title, choices, answers);
                     Log.i("checklog:", "seelog:"+q.toString());
                     questions.add(q);
                 }
             }
         }
-        else if(clicked>=12 && clicked<=15) {
+        else if(level>=12 && level<=15) {
             // Levels 12 to 15 pick random topics from offset to offset+limit-1, so 14 uses topics
             // 8 to 11 and 15 uses 0 to 11.
             int offset=0, limit=4;
-            if(clicked==15) {
+            if(level==15) {
                 offset=0;
                 limit=12;
             }
-            else if(clicked==14) {
+            else if(level==14) {
                 offset = 8;
                 limit = 4;
             }
-            else if(clicked==13) {
+            else if(level==13) {
                 offset = 4;
                 limit = 4;
             }
-            else if(clicked==12) {
+            else if(level==12) {
                 offset=0;
                 limit=4;
             }
@@ -118,9 +118,9 @@ final class QuestionLoader implements Runnable {
 
             }
         }
-        else if(clicked>=0 && clicked<=11) {
+        else if(level>=0 && level<=11) {
             // Levels 0 to 11 map straight to one topic.
-            questions=AppUtils.parseLessonRows(QuestionBank.questions[clicked]);
+            questions=AppUtils.parseLessonRows(QuestionBank.questions[level]);
         }
         else {
             // An unknown level yields null, which the UI callback ignores, so the spinner keeps

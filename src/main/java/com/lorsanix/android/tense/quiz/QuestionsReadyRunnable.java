@@ -26,7 +26,7 @@ final class QuestionsReadyRunnable implements Runnable {
             fragment.adapter.setQuestions(questions);
             fragment.timeRemainingView.setVisibility(View.VISIBLE);
             // Allows one minute per question, so 30 questions give 1800 seconds.
-            fragment.timeRemainingView.setText("" + AppUtils.formatMinutesSeconds(60*AppUtils.getColorCount(fragment.level)));
+            fragment.timeRemainingView.setText(AppUtils.formatMinutesSeconds(60*AppUtils.getQuestionCount(fragment.level)));
             fragment.generatingText.setText("Time Remaining ");
             fragment.progressView.setVisibility(View.GONE);
             fragment.progressView.stop();

@@ -113,8 +113,8 @@ public class PracticeFragmentTest {
         ((Question) questions.get(3)).selectOption(0);
 
         assertEquals(2, fragment.countCorrect());
-        assertTrue(((Question) questions.get(2)).isAnswered());
-        assertFalse(((Question) questions.get(0)).isAnswered());
+        assertTrue(((Question) questions.get(2)).hasWrongAnswer());
+        assertFalse(((Question) questions.get(0)).hasWrongAnswer());
     }
 
     @Test
