@@ -40,8 +40,8 @@ public final class GrammarAdapter extends RecyclerView.Adapter {
         GrammarViewHolder holder = (GrammarViewHolder) viewHolder;
         // The tag is reset on every bind because views are recycled across positions.
         holder.itemView.setTag(position);
-        holder.parentsText.setText(((GrammarItem) items.get(position)).title);
-        holder.childText.setText(((GrammarItem) items.get(position)).description);
+        holder.titleText.setText(((GrammarItem) items.get(position)).title);
+        holder.descriptionText.setText(((GrammarItem) items.get(position)).description);
         // Chapter numbers start at 1, so position 0 shows "1".
         holder.chapterText.setText((position + 1) + "");
 

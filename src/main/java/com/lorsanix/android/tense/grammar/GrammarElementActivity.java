@@ -27,7 +27,7 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
     PagerSlidingTabStrip tabStrip;
     BannerAdView helper;
 
-    LinearLayout linearLayout;
+    LinearLayout tabsContainer;
     private Handler handler;
     private ViewPager.OnPageChangeListener pageListener = new GrammarPageChangeListener(this);
 
@@ -70,8 +70,8 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
         tabStrip.setViewPager(pager);
         // The strip's first child holds the tab views that AppUtils.highlightSelectedTab styles; tab 0 is
         // marked because no page change has happened yet.
-        linearLayout = (LinearLayout) tabStrip.getChildAt(0);
-        AppUtils.highlightSelectedTab(0, linearLayout, this);
+        tabsContainer = (LinearLayout) tabStrip.getChildAt(0);
+        AppUtils.highlightSelectedTab(0, tabsContainer, this);
 
         helper = new BannerAdView(GrammarElementActivity.this);
 
@@ -86,7 +86,7 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
     }
 
     @Override
-    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction arg1) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 
@@ -104,7 +104,7 @@ public class GrammarElementActivity extends AppCompatActivity implements ActionB
     }
 
     @Override
-    public void onTabUnselected(ActionBar.Tab ft, FragmentTransaction arg1) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction ft) {
 
     }
 

@@ -8,8 +8,8 @@ public final class GrammarItem {
     String title;
     String description;
 
-    public GrammarItem(String title, String des) {
+    public GrammarItem(String title, String description) {
         this.title = title;
-        this.description = des;
+        this.description = description;
     }
 }

@@ -17,7 +17,7 @@ final class GrammarPageChangeListener implements ViewPager.OnPageChangeListener 
 
 	@Override
 	@SuppressWarnings("unused")
-	public final void onPageScrollStateChanged(int position) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@SuppressWarnings("all")
@@ -31,7 +31,7 @@ final class GrammarPageChangeListener implements ViewPager.OnPageChangeListener 
 	@Override
 	public final void onPageSelected(int position) {
 		// Moves the highlight once a page is selected.
-		AppUtils.highlightSelectedTab(position, activity.linearLayout, activity);
+		AppUtils.highlightSelectedTab(position, activity.tabsContainer, activity);
 	}
 
 }

@@ -41,9 +41,9 @@ public final class GrammarPagerAdapter extends FragmentPagerAdapter {
     public final Fragment getItem(int position) {
         // Without the extra, chapter 2 is used; every lookup here must use the same default so
         // that count, titles and pages agree.
-        int tab = activity.getIntent().getIntExtra("TAB", 2);
+        int chapter = activity.getIntent().getIntExtra("TAB", 2);
 
-        return new GrammarWebFragment(tab, position);
+        return new GrammarWebFragment(chapter, position);
     }
 
     /**
@@ -53,10 +53,10 @@ public final class GrammarPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public final int getCount() {
-        int tab = activity.getIntent().getIntExtra("TAB", 2);
+        int chapter = activity.getIntent().getIntExtra("TAB", 2);
         // The page count comes from chapterTabs, but the pages themselves are read from
         // pageResources of the same row, so the two row lengths must match.
-        return GrammarData.chapterTabs[tab].length;
+        return GrammarData.chapterTabs[chapter].length;
     }
 
     /**
@@ -67,9 +67,9 @@ public final class GrammarPagerAdapter extends FragmentPagerAdapter {
      */
     @Override
     public final CharSequence getPageTitle(int position) {
-        int tab = activity.getIntent().getIntExtra("TAB", 2);
+        int chapter = activity.getIntent().getIntExtra("TAB", 2);
 
-        return GrammarData.chapterTabs[tab][position];
+        return GrammarData.chapterTabs[chapter][position];
     }
 
     public final int getTabIcon(int position) {

@@ -11,12 +11,12 @@ import com.lorsanix.android.tense.R;
  */
 public final class GrammarViewHolder extends RecyclerView.ViewHolder {
 
-    TextView parentsText, childText, chapterText;
+    TextView titleText, descriptionText, chapterText;
 
     public GrammarViewHolder(View itemView) {
         super(itemView);
-        parentsText = ((TextView) itemView.findViewById(R.id.parents_text));
-        childText = (TextView) itemView.findViewById(R.id.child_text);
+        titleText = ((TextView) itemView.findViewById(R.id.parents_text));
+        descriptionText = (TextView) itemView.findViewById(R.id.child_text);
         chapterText = (TextView) itemView.findViewById(R.id.chapter);
 
     }

@@ -29,7 +29,7 @@ import java.io.Writer;
  */
 public final class GrammarWebFragment extends Fragment {
 
-    int tab = 0;
+    int chapter = 0;
     int page = 0;
     View rootView;
 
@@ -37,15 +37,15 @@ public final class GrammarWebFragment extends Fragment {
     }
 
     /**
-     * Tab and page are also kept as arguments, so a fragment the system recreates with the empty
+     * Chapter and page are also kept as arguments, so a fragment the system recreates with the empty
      * constructor gets them back in onCreate.
      */
     @SuppressLint("ValidFragment")
-    public GrammarWebFragment(int tab, int page) {
-        this.tab = tab;
+    public GrammarWebFragment(int chapter, int page) {
+        this.chapter = chapter;
         this.page = page;
         Bundle arguments = new Bundle();
-        arguments.putInt("tab", tab);
+        arguments.putInt("chapter", chapter);
         arguments.putInt("page", page);
         setArguments(arguments);
     }
@@ -53,7 +53,7 @@ public final class GrammarWebFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        tab = getArguments().getInt("tab");
+        chapter = getArguments().getInt("chapter");
         page = getArguments().getInt("page");
     }
 
@@ -88,8 +88,8 @@ public final class GrammarWebFragment extends Fragment {
 
 
         // The asset path is "grammar/<name>.html", where the name comes from pageResources for
-        // this tab and page.
-        String file = "grammar/" + GrammarData.pageResources[tab][page] + ".html";
+        // this chapter and page.
+        String file = "grammar/" + GrammarData.pageResources[chapter][page] + ".html";
 
         AssetManager am = getActivity().getBaseContext().getAssets();
         InputStream is;
@@ -110,7 +110,7 @@ public final class GrammarWebFragment extends Fragment {
         TextView textView = new TextView(getActivity());
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(Color.RED);
-        textView.setText("Inflate layout for the Page:" + tab + " index:" + page);
+        textView.setText("Inflate layout for the Page:" + chapter + " index:" + page);
         return rootView;
     }
 
