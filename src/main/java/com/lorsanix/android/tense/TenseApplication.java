@@ -23,7 +23,7 @@ public class TenseApplication extends Application implements Application.Activit
         registerActivityLifecycleCallbacks(this);
     }
 
-    public boolean isCallbacksActive() {
+    public boolean isInForeground() {
         return resumedActivities > 0;
     }
 

@@ -18,22 +18,21 @@ public class ActivityAboutApp extends AppCompatActivity {
 
     BannerAdView adHelper;
     @Override
-    public void onCreate(Bundle s) {
+    public void onCreate(Bundle savedInstanceState) {
 
         // Runs before super.onCreate, so the theme is in place before the window and views are
         // created.
         AppUtils.applyThemePreference(this);
-        super.onCreate(s);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_app);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         AppUtils.styleActionBar(this);
         AppUtils.applyScreenSettings(this);
 
-        TextView t = (TextView)findViewById(R.id.mail_address);
-        String name = AdConfig.developerEmail;
+        TextView mailAddressView = (TextView)findViewById(R.id.mail_address);
         TextView ver = (TextView) findViewById(R.id.txt_version);
-        t.setText(name);
+        mailAddressView.setText(AdConfig.developerEmail);
         // Stays null if the lookup fails, and the label then ends in ": null".
         String version = null;
 

@@ -52,20 +52,20 @@ public class ActivityOurApps extends AppCompatActivity {
 
     public void onDownloadClick(View view) {
 
-        String s;
+        String storeUrl;
         // The Integer position set by OurAppsAdapter.onBindViewHolder.
         int position = ((Integer)view.getTag()).intValue();
-        String packgName=adapter.getAppPackage(position);
-        boolean isInstalled=AppUtils.isPackageInstalled(this,packgName);
+        String packageName=adapter.getAppPackage(position);
+        boolean isInstalled=AppUtils.isPackageInstalled(this,packageName);
         // Installed apps are launched directly. Others open their store page, whose URL ends in
         // "?id=" followed by the package name.
         if(isInstalled) {
-            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packgName);
+            Intent launchIntent = getPackageManager().getLaunchIntentForPackage(packageName);
             startActivity(launchIntent);
         }else {
-            s = "https://play.google.com/store/apps/details?id=" + packgName;
+            storeUrl = "https://play.google.com/store/apps/details?id=" + packageName;
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(s)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl)));
             } catch (Exception exception) {
                 exception.printStackTrace();
 

@@ -1,6 +1,5 @@
 package com.lorsanix.android.tense.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
@@ -146,15 +145,15 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
         switch(menuitem.getItemId()) {
 
             case R.id.id_share:
-                AppUtils.shareApp((Context) this);
+                AppUtils.shareApp(this);
                 break;
 
             case R.id.id_rate_this:
-                AppUtils.openAppPage((Context) this);
+                AppUtils.openAppPage(this);
                 break;
 
             case R.id.id_more_apps:
-                AppUtils.openDeveloperPage((Context) this);
+                AppUtils.openDeveloperPage(this);
                 break;
 
             case R.id.id_grammar:
@@ -180,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     public void onRateClick(View view) {
         closeDrawer();
-        AppUtils.openAppPage((Context) this);
+        AppUtils.openAppPage(this);
     }
 
     @Override
@@ -204,12 +203,12 @@ public class MainActivity extends AppCompatActivity implements PopupMenu.OnMenuI
 
     public void onSearchClick(View view) {
         closeDrawer();
-        AppUtils.openDeveloperPage((Context) this);
+        AppUtils.openDeveloperPage(this);
     }
 
     public void onShareClick(View view) {
         closeDrawer();
-        AppUtils.shareApp((Context) this);
+        AppUtils.shareApp(this);
     }
 
     public void onShowOurApps(View view) {

@@ -260,8 +260,8 @@ public class PracticeTest extends FragmentActivity implements PopupMenu.OnMenuIt
             int secLeft = (this.questionCount * 60) - this.elapsedSeconds;
             String timeString = AppUtils.formatMinutesSeconds(secLeft);
             // This assumes formatMinutesSeconds returns "minutes:seconds", with minutes first.
-            String[] hms = timeString.split(":");
-            msg = "You have " + AppUtils.formatMinutesText(hms[0]) + " and " + AppUtils.formatSecondsText(hms[1]);
+            String[] minutesSeconds = timeString.split(":");
+            msg = "You have " + AppUtils.formatMinutesText(minutesSeconds[0]) + " and " + AppUtils.formatSecondsText(minutesSeconds[1]);
             showResult(this.questionCount, this.elapsedSeconds, msg);
         }
     }

@@ -28,7 +28,6 @@ final class BannerAdListener extends AdListener {
     @Override
     public final void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
-        BannerAdView bannerAdView = this.owner;
         ViewGroup container = this.owner.adContainer;
         Context context = this.owner.context;
         if (container != null) {
@@ -50,10 +49,8 @@ final class BannerAdListener extends AdListener {
             }
             if (banner != null) {
                 try {
-                    banner.a(new BannerAdCallback(bannerAdView));
-                    // The layout parameters are -1 and -2, meaning MATCH_PARENT width and
-                    // WRAP_CONTENT height.
-                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -2);
+                    banner.a(new BannerAdCallback(this.owner));
+                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The container is cleared first so the failed AdView does not stay beside the
                     // new banner.
                     container.removeAllViews();

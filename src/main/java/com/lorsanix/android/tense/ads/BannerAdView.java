@@ -27,8 +27,7 @@ public final class BannerAdView extends BaseAd {
         // Any failure, including a context that is not an Activity, is only logged. The screen
         // then simply has no banner.
         try {
-            ViewGroup layout = (ViewGroup) ((Activity)context).findViewById(R.id.ad_layout);
-            this.adContainer = layout;
+            this.adContainer = (ViewGroup) ((Activity)context).findViewById(R.id.ad_layout);
             adUnitId = AdConfig.bannerAdUnitId;
             this.context = context;
             adEnabled = true;

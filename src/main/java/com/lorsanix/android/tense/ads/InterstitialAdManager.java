@@ -33,12 +33,12 @@ public class InterstitialAdManager {
         return instance;
     }
 
-    public final void loadAd(Context activity) {
+    public final void loadAd(Context context) {
         // Only the first call that has network sets up the ad. After that, loadRequested blocks
         // later calls, and an offline call leaves it open for a retry.
         if (!this.loadRequested) {
             // Keeps the first caller's context for the life of the singleton.
-            this.context = activity;
+            this.context = context;
             this.ready = true;
             if (AppUtils.isNetworkConnected(this.context)) {
                 AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
@@ -53,9 +53,9 @@ public class InterstitialAdManager {
     }
 
     public final void showAd() {
-        // Shows the ad only when app callbacks are active and an ad has finished loading.
+        // Shows the ad only when the app is in the foreground and an ad has finished loading.
         // Otherwise the call does nothing.
-        if (TenseApplication.getInstance().isCallbacksActive() && this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+        if (TenseApplication.getInstance().isInForeground() && this.interstitialAd != null && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         }
     }

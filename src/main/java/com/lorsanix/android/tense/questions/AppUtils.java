@@ -58,7 +58,7 @@ public final class AppUtils {
         // fall back to the two-argument form and a different style.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // for kitkat and above
-            popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppCompatAlertDialogStyle), view, 5);
+            popupMenu = new PopupMenu(new ContextThemeWrapper(context, R.style.AppCompatAlertDialogStyle), view, Gravity.RIGHT);
 
         } else {
             // before kitkat
@@ -388,13 +388,13 @@ public final class AppUtils {
                 }
 
             }else {
-                ImageButton mIB = (ImageButton) parent.getChildAt(i);
+                ImageButton tabButton = (ImageButton) parent.getChildAt(i);
                 if (i == tabNumber) {
                     // The selected button is tinted with the dark primary and the others with the
                     // primary. Both are read from the current "k65" theme.
-                    mIB.setColorFilter(getPrimaryDarkColor(context));
+                    tabButton.setColorFilter(getPrimaryDarkColor(context));
                 } else {
-                    mIB.setColorFilter(getPrimaryColor(context));
+                    tabButton.setColorFilter(getPrimaryColor(context));
                 }
 
             }
