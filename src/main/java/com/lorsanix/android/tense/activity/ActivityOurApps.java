@@ -54,7 +54,7 @@ public class ActivityOurApps extends AppCompatActivity {
 
         String storeUrl;
         // The Integer position set by OurAppsAdapter.onBindViewHolder.
-        int position = ((Integer)view.getTag()).intValue();
+        int position = (Integer) view.getTag();
         String packageName=adapter.getAppPackage(position);
         boolean isInstalled=AppUtils.isPackageInstalled(this,packageName);
         // Installed apps are launched directly. Others open their store page, whose URL ends in

@@ -90,11 +90,11 @@ public final class QuestionAdapter extends RecyclerView.Adapter {
                 // Set VISIBLE every time, because a recycled holder may have slots hidden by an
                 // earlier question with fewer choices.
                 vh.optionLayouts[k].setVisibility(View.VISIBLE);
-                vh.optionTexts[k].setText("" + ((Choice) choices.get(k)).getText());
+                vh.optionTexts[k].setText(((Choice) choices.get(k)).getText());
                 vh.optionCheckboxes[k].setChecked(checked);
                 // The tag reads "question:option", for example "2:1" for the second option of the
                 // third question.
-                vh.optionLayouts[k].setTag((new StringBuilder()).append(position).append(":").append(k).toString());
+                vh.optionLayouts[k].setTag(position + ":" + k);
 
                 // Answer options get the icon when answers are shown; otherwise only when
                 // showCorrect is on and the answer is checked or the question has a wrong pick.

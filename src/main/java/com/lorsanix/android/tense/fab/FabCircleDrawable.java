@@ -47,7 +47,7 @@ final class FabCircleDrawable extends Drawable {
         // stays empty.
         if (button.extraInsetEnabled && button.circleFillsExtraInset) {
             // grow the circle over the extra inset
-            radius += (float) button.extraInset;
+            radius += button.extraInset;
         }
     }
 

@@ -14,7 +14,7 @@ final class SensorChangeListener implements SensorEventListener
 	}
 
 	@Override
-	public final void onAccuracyChanged(Sensor sensor, int sensorValue)
+	public final void onAccuracyChanged(Sensor sensor, int accuracy)
 	{
 		//noop
 	}

@@ -41,13 +41,11 @@ public final class SensorEventCollector
 		// type happen as one step.
 		synchronized (this)
 		{
-			// get sensor
-			Sensor sensor = event.sensor;
-			int sensorType = sensor.getType();
+			int sensorType = event.sensor.getType();
 			// The key is the sensor type, so the map holds at most one event per type.
-			SensorEvent sensorEvent = (SensorEvent) latestEvents.get(sensorType);
+			SensorEvent storedEvent = (SensorEvent) latestEvents.get(sensorType);
 			// if sensor type doesn't exist in the map or existing event has lower or equal accuracy then update/insert the new event
-			if (sensorEvent == null || sensorEvent.accuracy <= event.accuracy)
+			if (storedEvent == null || storedEvent.accuracy <= event.accuracy)
 				latestEvents.put(sensorType, event);
 			// This counts distinct sensor types seen, not events received. Repeat events from one
 			// sensor never raise it.
@@ -63,7 +61,7 @@ public final class SensorEventCollector
 	public final JSONArray toJson() throws JSONException
 	{
 		JSONArray array = new JSONArray();
-		int value;
+		int sensorType;
 		// Each event becomes its own one-key object keyed by the type as a string. For example, a
 		// light reading gives {"5": {...}}.
 		for (SensorEvent event : (Collection<SensorEvent>) this.latestEvents.values())
@@ -71,7 +69,7 @@ public final class SensorEventCollector
 			JSONObject sensorEventsObj = new JSONObject();
 			JSONObject sensorObj = new JSONObject();
 			Sensor sensor = event.sensor;
-			value = sensor.getType();
+			sensorType = sensor.getType();
 			sensorObj.put("name", sensor.getName());
 			sensorObj.put("vendor", sensor.getVendor());
 			sensorObj.put("version", sensor.getVersion());
@@ -85,7 +83,7 @@ public final class SensorEventCollector
 			for (float val : event.values)
 				list.put(val);
 			sensorObj.put("values", list);
-			sensorEventsObj.put(String.valueOf(value), sensorObj);
+			sensorEventsObj.put(String.valueOf(sensorType), sensorObj);
 			array.put(sensorEventsObj);
 		}
 		return array;

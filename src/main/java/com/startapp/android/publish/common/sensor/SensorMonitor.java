@@ -94,12 +94,12 @@ public final class SensorMonitor
 			// Types needing a newer API level than the device are skipped and not counted.
 			if (Build.VERSION.SDK_INT >= config.getMinSdk())
 			{
-				Sensor mSensor = this.sensorManager.getDefaultSensor(sensorType);
+				Sensor sensor = this.sensorManager.getDefaultSensor(sensorType);
 				// getDefaultSensor returns null when the device lacks this type. Such types are
 				// not counted, so completion waits only for sensors that exist.
-				if (mSensor != null)
+				if (sensor != null)
 				{
-					this.sensorManager.registerListener(this.listener, mSensor, config.getDelay());
+					this.sensorManager.registerListener(this.listener, sensor, config.getDelay());
 					++this.sensorCount;
 				}
 			}

@@ -21,13 +21,13 @@ public final class ToastManager
     public final void showToast(Context context, String message)
     {
         // One Toast is reused, so a new message replaces the text instead of queuing another
-        // toast. Later calls ignore their context. A duration of 0 is LENGTH_SHORT.
+        // toast. Later calls ignore their context.
         if (this.toast == null)
-            this.toast = Toast.makeText(context, message, 0);
+            this.toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         else
         {
             this.toast.setText(message);
-            this.toast.setDuration(0);
+            this.toast.setDuration(Toast.LENGTH_SHORT);
         }
         this.toast.show();
     }

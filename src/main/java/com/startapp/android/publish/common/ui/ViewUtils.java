@@ -92,9 +92,8 @@ public final class ViewUtils
 	    	bold = true;
 	    else if(style.contains("ITALIC"))
 	    	italic = true;
-        Typeface t = null;
 	    // A null typeface keeps the default family and applies only the chosen style.
-	    textView.setTypeface(t, bold ? (italic ? Typeface.BOLD_ITALIC : Typeface.BOLD): italic ? Typeface.ITALIC : Typeface.NORMAL);
+	    textView.setTypeface(null, bold ? (italic ? Typeface.BOLD_ITALIC : Typeface.BOLD): italic ? Typeface.ITALIC : Typeface.NORMAL);
 
 	}
 }
